@@ -1,6 +1,8 @@
 package es.zenrovex.demogps;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.location.LocationManager;
 import android.os.Bundle;
 
 import com.google.android.maps.MapActivity;
@@ -51,6 +53,10 @@ public class MapaActivity extends MapActivity {
         // getItem(0) needs at least one point already added, so this must stay after the
         // addLocalizacion calls. The map is centred on the first point added.
         mapController.animateTo(itemizedoverlay.getItem(0).getPoint());
+
+		// *** Añado el "listener" del GPS, que centra el mapa y marca cada punto de paso
+		LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+		locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, new MiLocationListener(this, mapController, mapa));
 		
 	}
 
